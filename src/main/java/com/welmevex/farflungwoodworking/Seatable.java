@@ -1,0 +1,7 @@
+package com.welmevex.farflungwoodworking;
+
+/**
+ * Marker for blocks that can be sat on.
+ */
+public interface Seatable {
+}
