@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Sheets {
+	public static final ResourceLocation CHEST_SHEET = ResourceLocation.withDefaultNamespace("textures/atlas/chest.png");
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.nbt;
+
+public interface Tag {
+	byte TAG_COMPOUND = 10;
+}

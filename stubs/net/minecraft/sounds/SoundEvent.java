@@ -1,0 +1,7 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {
+}

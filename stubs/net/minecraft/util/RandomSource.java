@@ -1,0 +1,21 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	int nextInt(int bound);
+
+	double nextDouble();
+
+	static RandomSource create() {
+		Random random = new Random();
+		return new RandomSource() {
+			@Override
+			public int nextInt(int bound) { return random.nextInt(bound); }
+
+			@Override
+			public double nextDouble() { return random.nextDouble(); }
+		};
+	}
+}

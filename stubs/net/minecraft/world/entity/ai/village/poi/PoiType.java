@@ -1,0 +1,9 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.world.entity.ai.village.poi;
+
+import java.util.Set;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record PoiType(Set<BlockState> matchingStates) {
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+	public boolean instabuild;
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.21.1 stand-in: only what this mod calls.
+package net.minecraft.world.level.block;
+
+public class LadderBlock extends Block {
+	public LadderBlock(Properties properties) { super(properties); }
+}

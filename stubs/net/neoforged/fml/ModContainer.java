@@ -1,0 +1,5 @@
+// NeoForge 21.1 stand-in: only what this mod calls.
+package net.neoforged.fml;
+
+public abstract class ModContainer {
+}
