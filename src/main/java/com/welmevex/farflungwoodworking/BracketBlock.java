@@ -49,9 +49,8 @@ public class BracketBlock extends HorizontalDirectionalBlock {
             // Shapes are built once per state here, so getShape only does an array lookup.
             int q = ShapeUtil.quarters(d);
             shapes[d.get2DDataValue() * 2] = ShapeUtil.make(boxes, q, false);
-            // The top half is the bottom shape flipped, with the rotation turned a half turn to
-            // keep it against the same wall.
-            shapes[d.get2DDataValue() * 2 + 1] = ShapeUtil.make(boxes, (q + 2) % 4, true);
+            // The top half is the bottom shape flipped upside down, against the same wall.
+            shapes[d.get2DDataValue() * 2 + 1] = ShapeUtil.make(boxes, q, true);
         }
     }
 
