@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -13,7 +13,6 @@ public class Minecraft {
 	private final EntityModelSet entityModels = new EntityModelSet();
 
 	public static Minecraft getInstance() { return INSTANCE; }
-
 	public ItemRenderer getItemRenderer() { return itemRenderer; }
 
 	public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {

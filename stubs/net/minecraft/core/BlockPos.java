@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -20,12 +20,8 @@ public class BlockPos extends Vec3i {
 	}
 
 	public BlockPos relative(Direction dir) { return offset(dir.getStepX(), dir.getStepY(), dir.getStepZ()); }
-
 	public BlockPos above() { return relative(Direction.UP); }
-
 	public BlockPos below() { return relative(Direction.DOWN); }
-
-	/** Positions here are never mutable, so this is the position itself. */
 	public BlockPos immutable() { return this; }
 
 	public long asLong() {

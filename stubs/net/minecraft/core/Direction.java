@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.core;
 
 import java.util.Iterator;
@@ -27,25 +27,13 @@ public enum Direction {
 	}
 
 	public int getStepX() { return stepX; }
-
 	public int getStepY() { return stepY; }
-
 	public int getStepZ() { return stepZ; }
-
-	/** South 0, west 1, north 2, east 3; -1 for up and down. */
 	public int get2DDataValue() { return data2d; }
-
 	public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
 
 	public Direction getOpposite() {
-		return switch (this) {
-			case DOWN -> UP;
-			case UP -> DOWN;
-			case NORTH -> SOUTH;
-			case SOUTH -> NORTH;
-			case WEST -> EAST;
-			case EAST -> WEST;
-		};
+		return values()[ordinal() ^ 1];
 	}
 
 	public Direction getClockWise() {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.core;
 
 import java.util.AbstractList;
@@ -30,7 +30,6 @@ public class NonNullList<E> extends AbstractList<E> {
 	@Override
 	public int size() { return list.size(); }
 
-	/** Keeps the size and puts the default value back in every slot. */
 	@Override
 	public void clear() { Collections.fill(list, defaultValue); }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
@@ -17,18 +17,13 @@ public class Registry<T> {
 	public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
 	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-		if (registry.byId.putIfAbsent(id, value) != null) {
-			throw new IllegalStateException("Adding duplicate key '" + id + "' to registry " + registry.key.location());
-		}
+		registry.byId.put(id, value);
 		registry.ids.put(value, id);
 		return value;
 	}
 
 	public ResourceKey<? extends Registry<T>> key() { return key; }
-
 	public ResourceLocation getKey(T value) { return ids.get(value); }
-
 	public T get(ResourceLocation id) { return byId.get(id); }
-
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

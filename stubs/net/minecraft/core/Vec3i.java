@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.core;
 
 public class Vec3i {
@@ -13,9 +13,7 @@ public class Vec3i {
 	}
 
 	public int getX() { return x; }
-
 	public int getY() { return y; }
-
 	public int getZ() { return z; }
 
 	public double distSqr(Vec3i other) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
@@ -16,7 +16,6 @@ public record ResourceLocation(String namespace, String path) {
 	}
 
 	public String getNamespace() { return namespace; }
-
 	public String getPath() { return path; }
 
 	@Override

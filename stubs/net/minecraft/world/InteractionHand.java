@@ -1,7 +1,6 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world;
 
 public enum InteractionHand {
-	MAIN_HAND,
-	OFF_HAND
+	MAIN_HAND
 }

@@ -22,8 +22,7 @@ import net.neoforged.neoforge.common.world.poi.ExtendPoiTypesEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Does the mod loader's part: builds the mod bus, constructs the mod, subscribes its
- * EventBusSubscriber classes, then posts the registry, point-of-interest and renderer events.
+ * Does the mod loader's part, once per JVM, then prints what the mod registered.
  */
 public final class ExampleLoader {
     private static boolean loaded;

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -11,11 +11,8 @@ public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>();
 
 	public PoseStack() { poses.push(new Pose(new Matrix4f())); }
-
 	public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
-
 	public void popPose() { poses.pop(); }
-
 	public Pose last() { return poses.peek(); }
 
 	public void translate(double x, double y, double z) {
@@ -23,8 +20,6 @@ public class PoseStack {
 	}
 
 	public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
-
 	public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
-
 	public record Pose(Matrix4f pose) {}
 }

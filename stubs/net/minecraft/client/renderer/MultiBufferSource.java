@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in. Nothing is really drawn: drawing code hands it what it draws (an item
+// Minecraft stand-in. Nothing is really drawn: drawing code hands it what it draws (an item
 // stack or a texture material) and the pose it is drawn at, so a run can read it.
 package net.minecraft.client.renderer;
 

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.server.level;
 
 import java.util.List;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 public class ServerLevel extends Level {
 	public ServerLevel() { super(false); }
 
-	/** One game tick: every entity still in the level ticks, and removed ones leave it. */
 	public void tick(BooleanSupplier hasTimeLeft) {
 		for (Entity entity : List.copyOf(entities)) {
 			if (!entity.isRemoved()) {

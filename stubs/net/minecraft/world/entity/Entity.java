@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls. No physics: an entity stays where it is put.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -18,7 +16,6 @@ public abstract class Entity {
 	private final RandomSource random = RandomSource.create();
 	private final List<Entity> passengers = new ArrayList<>();
 	private Vec3 position = Vec3.ZERO;
-	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot;
 	private boolean shiftKeyDown;
 	private boolean removed;
@@ -30,48 +27,24 @@ public abstract class Entity {
 		this.level = level;
 	}
 
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-	protected void readAdditionalSaveData(CompoundTag tag) {}
-
-	protected void addAdditionalSaveData(CompoundTag tag) {}
-
 	public void tick() {}
-
 	public EntityType<?> getType() { return type; }
-
 	public Level level() { return level; }
-
 	public RandomSource getRandom() { return random; }
-
 	public Vec3 position() { return position; }
-
 	public double getX() { return position.x; }
-
 	public double getY() { return position.y; }
-
 	public double getZ() { return position.z; }
-
 	public void setPos(double x, double y, double z) { setPos(new Vec3(x, y, z)); }
-
 	public void setPos(Vec3 pos) { position = pos; }
-
 	public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
-
 	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
-
-	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-
+	public void setDeltaMovement(Vec3 motion) {}
 	public void setYRot(float yRot) { this.yRot = yRot; }
-
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
-
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
-
 	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-
 	public boolean isRemoved() { return removed; }
-
 	public void discard() { removed = true; }
 
 	public boolean startRiding(Entity vehicle) {
@@ -92,8 +65,6 @@ public abstract class Entity {
 	}
 
 	public Entity getVehicle() { return vehicle; }
-
 	public boolean isPassenger() { return vehicle != null; }
-
 	public List<Entity> getPassengers() { return List.copyOf(passengers); }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.control.LookControl;
@@ -17,9 +17,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	protected PathNavigation createNavigation(Level level) { return new PathNavigation(this, level); }
-
 	public PathNavigation getNavigation() { return navigation; }
-
 	public LookControl getLookControl() { return lookControl; }
 
 	@Override

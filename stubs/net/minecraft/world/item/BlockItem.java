@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -20,7 +20,6 @@ public class BlockItem extends Item {
 
 	public Block getBlock() { return block; }
 
-	/** Places the block's placement state (null cancels), then lets the block finish placing. */
 	public InteractionResult place(BlockPlaceContext context) {
 		BlockState state = context.canPlace() ? block.getStateForPlacement(context) : null;
 		if (state == null) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -22,9 +22,7 @@ public class CreativeModeTab {
 	}
 
 	public static Builder builder() { return new Builder(); }
-
 	public Component getDisplayName() { return displayName; }
-
 	public ItemStack getIconItem() { return iconGenerator.get(); }
 
 	public void buildContents(ItemDisplayParameters parameters) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -13,12 +13,10 @@ public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
 	public Item(Properties properties) {}
-
 	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
 
 	@Override
 	public Item asItem() { return this; }
-
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 
 	public static class Properties {

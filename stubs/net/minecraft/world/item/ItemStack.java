@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.item;
 
 import net.minecraft.core.HolderLookup;
@@ -22,19 +22,12 @@ public final class ItemStack {
 	}
 
 	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
-
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
-
 	public boolean is(Item other) { return getItem() == other; }
-
 	public int getCount() { return isEmpty() ? 0 : count; }
-
 	public int getMaxStackSize() { return 64; }
-
 	public void grow(int n) { count += n; }
-
 	public void shrink(int n) { count -= n; }
-
 	public ItemStack copyWithCount(int n) { return isEmpty() ? EMPTY : new ItemStack(item, n); }
 
 	public ItemStack split(int n) {

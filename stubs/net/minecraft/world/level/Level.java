@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls. Sounds and updates to clients are dropped;
+// Minecraft stand-in: only what this mod calls. Sounds and updates to clients are dropped;
 // positions whose neighbours are told of a change are recorded in neighborUpdates.
 package net.minecraft.world.level;
 
@@ -30,7 +30,6 @@ public class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
 	public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-
 	public boolean isClientSide() { return isClientSide; }
 
 	@Override
@@ -87,9 +86,7 @@ public class Level implements LevelAccessor {
 	}
 
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
-
 	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
 	public void updateNeighborsAt(BlockPos pos, Block block) { neighborUpdates.add(pos); }
 
 	public boolean addFreshEntity(Entity entity) {
@@ -111,12 +108,6 @@ public class Level implements LevelAccessor {
 	}
 
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-		List<T> found = new ArrayList<>();
-		for (Entity entity : entities) {
-			if (type.isInstance(entity) && !entity.isRemoved() && box.contains(entity.position())) {
-				found.add(type.cast(entity));
-			}
-		}
-		return found;
+		return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && box.contains(e.position())).map(type::cast).toList();
 	}
 }

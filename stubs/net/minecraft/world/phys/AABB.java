@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Direction;
@@ -30,6 +30,5 @@ public class AABB {
 	}
 
 	public double min(Direction.Axis axis) { return axis.choose(minX, minY, minZ); }
-
 	public double max(Direction.Axis axis) { return axis.choose(maxX, maxY, maxZ); }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -16,8 +16,6 @@ public class BlockHitResult {
 	}
 
 	public Vec3 getLocation() { return location; }
-
 	public Direction getDirection() { return direction; }
-
 	public BlockPos getBlockPos() { return blockPos; }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.phys;
 
 public class Vec3 {
@@ -15,11 +15,8 @@ public class Vec3 {
 	}
 
 	public Vec3 add(Vec3 v) { return new Vec3(x + v.x, y + v.y, z + v.z); }
-
 	public Vec3 subtract(Vec3 v) { return new Vec3(x - v.x, y - v.y, z - v.z); }
-
 	public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
-
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 
 	public double distanceToSqr(Vec3 v) {

@@ -1,4 +1,4 @@
-// NeoForge 21.1 stand-in: only what this mod calls.
+// NeoForge stand-in: only what this mod calls.
 package net.neoforged.neoforge.registries;
 
 import java.util.Collection;
@@ -36,7 +36,6 @@ public class DeferredRegister<T> {
 	}
 
 	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
-
 	public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet(); }
 
 	@SuppressWarnings("unchecked")

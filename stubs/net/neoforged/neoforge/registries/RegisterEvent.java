@@ -1,4 +1,4 @@
-// NeoForge 21.1 stand-in: only what this mod calls.
+// NeoForge stand-in: only what this mod calls.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
@@ -9,8 +9,6 @@ public class RegisterEvent extends Event {
 	private final Registry<?> registry;
 
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-
 	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-
 	public Registry<?> getRegistry() { return registry; }
 }

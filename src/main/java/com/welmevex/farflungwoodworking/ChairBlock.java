@@ -112,7 +112,6 @@ public class ChairBlock extends HorizontalDirectionalBlock implements Seatable {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        // Sneaking never seats the player.
         if (player.isShiftKeyDown()) {
             return InteractionResult.PASS;
         }

@@ -82,7 +82,6 @@ public abstract class DisplayBlock extends Block implements EntityBlock {
         if (!level.isClientSide) {
             ItemStack taken = display.getItem(slot);
             display.setItem(slot, ItemStack.EMPTY);
-            // What doesn't fit the inventory is dropped at the player.
             if (!player.getInventory().add(taken)) {
                 player.drop(taken, false);
             }
@@ -92,7 +91,6 @@ public abstract class DisplayBlock extends Block implements EntityBlock {
 
     @Override
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        // Breaking the block drops what it holds.
         if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof FFDisplayEntity display) {
             for (int i = 0; i < display.size(); i++) {
                 Block.popResource(level, pos, display.getItem(i));

@@ -1,7 +1,5 @@
 package com.welmevex.farflungwoodworking;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -43,17 +41,5 @@ public class SeatEntity extends Entity {
 				|| !(level().getBlockState(blockPosition()).getBlock() instanceof Seatable))) {
 			discard();
 		}
-	}
-
-	@Override
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-	}
-
-	@Override
-	protected void readAdditionalSaveData(CompoundTag tag) {
-	}
-
-	@Override
-	protected void addAdditionalSaveData(CompoundTag tag) {
 	}
 }

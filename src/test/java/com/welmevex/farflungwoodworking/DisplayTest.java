@@ -1,7 +1,6 @@
 package com.welmevex.farflungwoodworking;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
@@ -31,7 +30,6 @@ class DisplayTest {
         shelf = (FFDisplayEntity) level.getBlockEntity(pos);
     }
 
-    /** Uses the shelf with the hit x into the cell; slots run west to east on a north-facing shelf. */
     private Object useAt(double x) {
         return Fixture.use(player, pos, Fixture.at(pos, x, 0.5, 0.9));
     }

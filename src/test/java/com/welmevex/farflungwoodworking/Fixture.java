@@ -50,7 +50,6 @@ final class Fixture {
                 new BlockHitResult(hit, face, on, false)));
     }
 
-    /** Places into the free cell pos, as on a floor. */
     static Object place(Player player, String name, BlockPos pos) {
         return place(player, name, pos, Direction.UP, at(pos, 0.5, 0, 0.5));
     }
@@ -63,7 +62,6 @@ final class Fixture {
         return r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, result) : r;
     }
 
-    /** Ticks until done holds, at most max ticks; false when it never did. */
     static boolean tickUntil(ServerLevel level, BooleanSupplier done, int max) {
         for (int i = 0; i < max && !done.getAsBoolean(); i++) {
             level.tick(() -> true);

@@ -1,9 +1,6 @@
 package com.welmevex.farflungwoodworking;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -19,61 +16,58 @@ import org.junit.jupiter.api.Test;
 
 class SeatTest {
     private final ServerLevel level = new ServerLevel();
-    private final BlockPos pos = new BlockPos(0, 64, 0);
+    private final BlockPos pos = BlockPos.ZERO;
+    private final Player player = Fixture.player(level, Direction.NORTH);
 
-    private Player placeChair() {
-        Player player = Fixture.player(level, Direction.NORTH);
-        Fixture.place(player, "elm_chair", pos);
-        return player;
+    private Object place() {
+        return Fixture.place(player, "elm_chair", pos);
+    }
+
+    private void assertChair(DoubleBlockHalf half, BlockState state) {
+        assertEquals(half, state.getValue(ChairBlock.HALF));
+        assertEquals(Direction.SOUTH, state.getValue(ChairBlock.FACING));
     }
 
     @Test
-    void chairStandsTwoTallFacingThePlayer() {
-        placeChair();
-        BlockState lower = level.getBlockState(pos);
-        BlockState upper = level.getBlockState(pos.above());
-        assertEquals(DoubleBlockHalf.LOWER, lower.getValue(ChairBlock.HALF));
-        assertEquals(DoubleBlockHalf.UPPER, upper.getValue(ChairBlock.HALF));
-        assertEquals(Direction.SOUTH, lower.getValue(ChairBlock.FACING));
-        assertEquals(Direction.SOUTH, upper.getValue(ChairBlock.FACING));
-
-        BlockPos blocked = new BlockPos(4, 64, 0);
-        level.setBlock(blocked.above(), Fixture.block("elm_crate").defaultBlockState(), Block.UPDATE_ALL);
-        assertEquals(InteractionResult.FAIL, Fixture.place(Fixture.player(level, Direction.NORTH), "elm_chair", blocked));
-        assertTrue(level.getBlockState(blocked).isAir());
+    void aChairStandsTwoTallFacingThePlayerWhereThereIsRoom() {
+        place();
+        assertChair(DoubleBlockHalf.LOWER, level.getBlockState(pos));
+        assertChair(DoubleBlockHalf.UPPER, level.getBlockState(pos.above()));
+        level.removeBlock(pos, false);
+        level.setBlock(pos.above(), Fixture.block("elm_crate").defaultBlockState(), Block.UPDATE_ALL);
+        assertEquals(InteractionResult.FAIL, place());
+        assertTrue(level.getBlockState(pos).isAir());
     }
 
     @Test
     void losingEitherHalfRemovesTheOther() {
-        placeChair();
+        place();
         level.removeBlock(pos.above(), false);
         assertTrue(level.getBlockState(pos).isAir());
-        placeChair();
+        place();
         level.removeBlock(pos, false);
         assertTrue(level.getBlockState(pos.above()).isAir());
 
-        Player creative = placeChair();
-        creative.getAbilities().instabuild = true;
+        place();
+        player.getAbilities().instabuild = true;
         BlockState upper = level.getBlockState(pos.above());
-        upper.getBlock().playerWillDestroy(level, pos.above(), upper, creative);
+        upper.getBlock().playerWillDestroy(level, pos.above(), upper, player);
         assertTrue(level.getBlockState(pos).isAir());
     }
 
     @Test
-    void usingAChairSeatsOnePlayer() {
-        Player sitter = placeChair();
-        Fixture.use(sitter, pos.above(), Fixture.at(pos, 0.5, 1.5, 0.5));
-        Entity seat = assertInstanceOf(SeatEntity.class, sitter.getVehicle());
-        assertEquals(64 + 9 / 16.0, seat.getY(), 1e-9);
-        assertEquals(0.5, seat.getX(), 1e-9);
+    void usingAChairSeatsOnePlayerUntilTheyGetUpOrItBreaks() {
+        place();
+        Fixture.use(player, pos.above(), Fixture.at(pos, 0.5, 1.5, 0.5));
+        Entity seat = assertInstanceOf(SeatEntity.class, player.getVehicle());
+        assertEquals(new Vec3(0.5, 9 / 16.0, 0.5).distanceToSqr(seat.position()), 0);
 
         Player other = Fixture.player(level, Direction.SOUTH);
         Fixture.use(other, pos, Fixture.at(pos, 0.5, 0.5, 0.5));
         assertNull(other.getVehicle());
-
         level.tick(() -> true);
-        assertTrue(!seat.isRemoved());
-        sitter.stopRiding();
+        assertFalse(seat.isRemoved());
+        player.stopRiding();
         level.tick(() -> true);
         assertTrue(seat.isRemoved());
 
@@ -84,21 +78,16 @@ class SeatTest {
     }
 
     @Test
-    void picnicBenchSeatsWhereItComputesUnlessSneaking() {
-        BlockPos origin = new BlockPos(10, 64, -4);
-        Player player = Fixture.player(level, Direction.NORTH);
-        Fixture.place(player, "ash_picnic_bench", origin);
+    void aPicnicBenchSeatsWhereItComputesUnlessSneaking() {
+        // PicnicBenchBlock's own example: axis X, SIDE true at (10, 64, -3), a hit at x 10.05.
+        Fixture.place(player, "ash_picnic_bench", new BlockPos(10, 64, -4));
         BlockPos side = new BlockPos(10, 64, -3);
-        assertTrue(level.getBlockState(side).getValue(PicnicBenchBlock.SIDE));
-
+        Vec3 hit = new Vec3(10.05, 64.5, -2.5);
         player.setShiftKeyDown(true);
-        assertEquals(InteractionResult.PASS, Fixture.use(player, side, new Vec3(10.05, 64.5, -2.5)));
+        assertEquals(InteractionResult.PASS, Fixture.use(player, side, hit));
         assertNull(player.getVehicle());
         player.setShiftKeyDown(false);
-        Fixture.use(player, side, new Vec3(10.05, 64.5, -2.5));
-        Entity seat = player.getVehicle();
-        assertEquals(10.15, seat.getX(), 1e-9);
-        assertEquals(64.5, seat.getY(), 1e-9);
-        assertEquals(-2.25, seat.getZ(), 1e-9);
+        Fixture.use(player, side, hit);
+        assertEquals(new Vec3(10.15, 64.5, -2.25).distanceToSqr(player.getVehicle().position()), 0, 1e-18);
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.Map;
@@ -20,7 +20,6 @@ public class BlockEntityRenderDispatcher {
 		return (BlockEntityRenderer<E>) renderers.get(blockEntity.getType());
 	}
 
-	/** Draws the block entity with its type's renderer; true when it has none. */
 	public <E extends BlockEntity> boolean renderItem(E blockEntity, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
 		BlockEntityRenderer<E> renderer = getRenderer(blockEntity);
 		if (renderer == null) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.EntityType;
@@ -12,11 +12,8 @@ public class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 
 	public Player(Level level) { super(EntityType.PLAYER, level); }
-
 	public Inventory getInventory() { return inventory; }
-
 	public Abilities getAbilities() { return abilities; }
-
 	public boolean isCreative() { return abilities.instabuild; }
 
 	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -16,7 +16,6 @@ public class BlockPlaceContext {
 	private final BlockHitResult hitResult;
 	private final boolean replaceClicked;
 
-	/** Places into the clicked cell when it can be replaced, else into the cell beside the clicked face. */
 	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
 		this.player = player;
 		this.itemStack = itemStack;
@@ -33,14 +32,9 @@ public class BlockPlaceContext {
 	}
 
 	public Direction getClickedFace() { return hitResult.getDirection(); }
-
 	public Vec3 getClickLocation() { return hitResult.getLocation(); }
-
 	public Direction getHorizontalDirection() { return player.getDirection(); }
-
 	public Level getLevel() { return player.level(); }
-
 	public Player getPlayer() { return player; }
-
 	public ItemStack getItemInHand() { return itemStack; }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -46,15 +46,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-
 	protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
-
 	public final BlockState defaultBlockState() { return defaultBlockState; }
-
 	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-
 	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 
 	public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
@@ -19,11 +19,8 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 public class ChestBlock extends Block implements EntityBlock {
 	public static final EnumProperty<ChestType> TYPE = BlockStateProperties.CHEST_TYPE;
 
-	protected final Supplier<BlockEntityType<? extends ChestBlockEntity>> blockEntityType;
-
 	public ChestBlock(Properties properties, Supplier<BlockEntityType<? extends ChestBlockEntity>> blockEntityType) {
 		super(properties);
-		this.blockEntityType = blockEntityType;
 		registerDefaultState(defaultBlockState().setValue(TYPE, ChestType.SINGLE));
 	}
 

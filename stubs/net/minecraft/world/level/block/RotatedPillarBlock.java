@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -21,7 +21,6 @@ public class RotatedPillarBlock extends Block {
 		builder.add(AXIS);
 	}
 
-	/** The pillar runs along the axis of the clicked face. */
 	@Override
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(AXIS, context.getClickedFace().getAxis());

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.phys.shapes;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import net.minecraft.world.phys.AABB;
 
 public class Shapes {
 	public static VoxelShape empty() { return new VoxelShape(List.of()); }
-
 	public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }
 
 	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {

@@ -1,4 +1,4 @@
-// NeoForge 21.1 stand-in: only what this mod calls.
+// NeoForge stand-in: only what this mod calls.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -15,6 +15,5 @@ public class EntityJoinLevelEvent extends Event {
 	}
 
 	public Entity getEntity() { return entity; }
-
 	public Level getLevel() { return level; }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.LinkedHashSet;
@@ -8,10 +8,8 @@ public class GoalSelector {
 	private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
 	public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-
 	public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
 
-	/** Stops goals that can't go on, starts those that can begin, then ticks the running ones. */
 	public void tick() {
 		for (WrappedGoal goal : availableGoals) {
 			if (goal.isRunning() && !goal.canContinueToUse()) {

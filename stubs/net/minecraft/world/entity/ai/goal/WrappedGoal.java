@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal extends Goal {
@@ -31,10 +31,7 @@ public class WrappedGoal extends Goal {
 
 	@Override
 	public void tick() { goal.tick(); }
-
 	public boolean isRunning() { return isRunning; }
-
 	public int getPriority() { return priority; }
-
 	public Goal getGoal() { return goal; }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls. No path finding: the mob moves straight to
+// Minecraft stand-in: only what this mod calls. No path finding: the mob moves straight to
 // its target, a quarter block a tick at speed 1.
 package net.minecraft.world.entity.ai.navigation;
 
@@ -20,7 +20,6 @@ public class PathNavigation {
 	}
 
 	public boolean isDone() { return target == null; }
-
 	public void stop() { target = null; }
 
 	public void tick() {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -22,22 +22,15 @@ public abstract class BlockEntity {
 	}
 
 	public BlockEntityType<?> getType() { return type; }
-
 	public BlockPos getBlockPos() { return worldPosition; }
-
 	public BlockState getBlockState() { return blockState; }
-
 	public void setBlockState(BlockState state) { blockState = state; }
-
 	public Level getLevel() { return level; }
-
 	public void setLevel(Level level) { this.level = level; }
 
 	/** Chunks are not saved here, so there is nothing to mark. */
 	public void setChanged() {}
-
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
 	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
@@ -51,6 +44,5 @@ public abstract class BlockEntity {
 	}
 
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

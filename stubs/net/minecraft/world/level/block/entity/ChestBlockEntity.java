@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -19,11 +19,6 @@ public class ChestBlockEntity extends BlockEntity {
 	public void startOpen(Player player) {
 		openCount++;
 		signalOpenCount(level, worldPosition, getBlockState(), openCount - 1, openCount);
-	}
-
-	public void stopOpen(Player player) {
-		openCount--;
-		signalOpenCount(level, worldPosition, getBlockState(), openCount + 1, openCount);
 	}
 
 	/** Tells clients the lid's new open count; there are none here. */

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.Function;
@@ -53,11 +53,8 @@ public abstract class BlockBehaviour {
 	}
 
 	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
-
 	protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
-
 	protected BlockState mirror(BlockState state, Mirror mirror) { return state; }
-
 	protected boolean isSignalSource(BlockState state) { return false; }
 
 	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {

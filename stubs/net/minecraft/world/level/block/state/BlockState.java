@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -33,19 +33,15 @@ public class BlockState {
 	}
 
 	public Block getBlock() { return owner; }
-
 	public boolean is(Block block) { return owner == block; }
-
 	public boolean isAir() { return owner == Blocks.AIR; }
-
 	public boolean canBeReplaced() { return owner.properties.replaceable; }
-
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property)) {
-			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+			throw new IllegalArgumentException(owner + " has no property " + property);
 		}
 		return (T) values.get(property);
 	}
@@ -55,7 +51,7 @@ public class BlockState {
 		next.put(property, value);
 		BlockState state = owner.getStateDefinition().get(next);
 		if (state == null) {
-			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
+			throw new IllegalArgumentException(owner + " can't take " + property + " " + value);
 		}
 		return state;
 	}
@@ -81,7 +77,6 @@ public class BlockState {
 	}
 
 	public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
-
 	public BlockState mirror(Mirror mirror) { return owner.mirror(this, mirror); }
 
 	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ public class StateDefinition<O, S> {
 	private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
 
 	public S any() { return states.get(0); }
-
 	public List<S> getPossibleStates() { return List.copyOf(states); }
 
 	S get(Map<Property<?>, Comparable<?>> values) { return byValues.get(values); }

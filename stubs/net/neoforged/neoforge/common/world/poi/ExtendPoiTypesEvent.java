@@ -1,4 +1,4 @@
-// NeoForge 21.1 stand-in: only what this mod calls.
+// NeoForge stand-in: only what this mod calls.
 package net.neoforged.neoforge.common.world.poi;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.Event;
 
 public class ExtendPoiTypesEvent extends Event {
-	/** Every state of the block becomes a state of the point of interest. */
 	public void addBlockToPoi(ResourceKey<PoiType> poi, Block block) {
 		BuiltInRegistries.POINT_OF_INTEREST_TYPE.get(poi.location()).matchingStates()
 				.addAll(block.getStateDefinition().getPossibleStates());

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
@@ -6,7 +6,6 @@ import java.util.List;
 
 public class BooleanProperty extends Property<Boolean> {
 	private BooleanProperty(String name) { super(name); }
-
 	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
 
 	@Override

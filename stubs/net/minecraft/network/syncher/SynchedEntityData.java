@@ -1,7 +1,0 @@
-// Minecraft 1.21.1 stand-in: only what this mod calls.
-package net.minecraft.network.syncher;
-
-public class SynchedEntityData {
-	public static class Builder {
-	}
-}
