@@ -56,7 +56,5 @@ public final class ExampleLoader {
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
         System.out.println("creative tab: " + tab.getDisplayName().getString()
                 + ", icon " + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()));
-        tab.getDisplayItems().stream().limit(5)
-                .forEach(stack -> System.out.println("  " + BuiltInRegistries.ITEM.getKey(stack.getItem())));
     }
 }

@@ -3,17 +3,12 @@ package com.welmevex.farflungwoodworking;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FFTrappedChestEntity extends ChestBlockEntity {
 	public FFTrappedChestEntity(BlockPos pos, BlockState state) {
 		super(ModBlockEntities.TRAPPED_CHEST.get(), pos, state);
-	}
-	@Override
-	public BlockEntityType<?> getType() {
-		return ModBlockEntities.TRAPPED_CHEST.get();
 	}
 	/**
 	 * A change in the open count changes the chest's signal, so the neighbours and the block below

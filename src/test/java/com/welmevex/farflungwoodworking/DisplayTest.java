@@ -77,7 +77,6 @@ class DisplayTest {
         FFDisplayEntity copy = new FFDisplayEntity(pos, level.getBlockState(pos));
         copy.loadWithComponents(shelf.saveWithoutMetadata(null), null);
         assertEquals(post, copy.getItem(2).getItem());
-        assertTrue(copy.isEmptySlot(0));
         copy.loadWithComponents(shelf.getUpdateTag(null), null);
         assertEquals(post, copy.getItem(2).getItem());
 

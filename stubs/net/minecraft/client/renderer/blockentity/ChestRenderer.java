@@ -9,7 +9,6 @@ import net.minecraft.client.resources.model.Material;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.ChestType;
 
 public class ChestRenderer<T extends BlockEntity> implements BlockEntityRenderer<T> {
@@ -17,9 +16,7 @@ public class ChestRenderer<T extends BlockEntity> implements BlockEntityRenderer
 
 	@Override
 	public void render(T blockEntity, float partialTick, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
-		BlockState state = blockEntity.getBlockState();
-		ChestType type = state.hasProperty(ChestBlock.TYPE) ? state.getValue(ChestBlock.TYPE) : ChestType.SINGLE;
-		buffers.draw(getMaterial(blockEntity, type), pose);
+		buffers.draw(getMaterial(blockEntity, blockEntity.getBlockState().getValue(ChestBlock.TYPE)), pose);
 	}
 
 	protected Material getMaterial(T blockEntity, ChestType type) {

@@ -1,18 +1,11 @@
-// Minecraft stand-in: only what this mod calls.
+// Minecraft stand-in: only what this mod calls. No clients: it carries nothing.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-	private final CompoundTag tag;
-
-	private ClientboundBlockEntityDataPacket(CompoundTag tag) { this.tag = tag; }
-
 	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(null));
+		return new ClientboundBlockEntityDataPacket();
 	}
-
-	public CompoundTag getTag() { return tag; }
 }
