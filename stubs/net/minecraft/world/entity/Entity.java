@@ -6,6 +6,8 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -27,6 +29,9 @@ public abstract class Entity {
 		this.level = level;
 	}
 
+	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+	protected abstract void readAdditionalSaveData(CompoundTag tag);
+	protected abstract void addAdditionalSaveData(CompoundTag tag);
 	public void tick() {}
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }

@@ -1,5 +1,7 @@
 package com.welmevex.farflungwoodworking;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -42,4 +44,13 @@ public class SeatEntity extends Entity {
 			discard();
 		}
 	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {}
+
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -1,6 +1,8 @@
 // Minecraft stand-in: only what this mod calls.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -15,5 +17,8 @@ public class ItemEntity extends Entity {
 		this.item = item;
 	}
 
+	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	@Override protected void readAdditionalSaveData(CompoundTag tag) {}
+	@Override protected void addAdditionalSaveData(CompoundTag tag) {}
 	public ItemStack getItem() { return item; }
 }
