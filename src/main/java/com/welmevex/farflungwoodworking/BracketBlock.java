@@ -65,10 +65,10 @@ public class BracketBlock extends HorizontalDirectionalBlock {
         // Clicking a wall faces the bracket away from it; clicking a floor or ceiling faces it
         // toward the player.
         Direction facing = face.getAxis().isHorizontal() ? face : context.getHorizontalDirection().getOpposite();
-        // Floor clicks give a bottom bracket, ceiling clicks a top one; wall clicks pick by the
-        // upper half of the hit.
+        // Floor clicks give a bottom bracket, ceiling clicks a top one; wall clicks give a top one
+        // in the upper half of the hit.
         boolean bottom = face != Direction.DOWN && (face == Direction.UP ||
-                context.getClickLocation().y - context.getClickedPos().getY() > 0.5);
+                context.getClickLocation().y - context.getClickedPos().getY() <= 0.5);
         return this.defaultBlockState().setValue(FACING, facing)
                 .setValue(HALF, bottom ? Half.BOTTOM : Half.TOP);
     }

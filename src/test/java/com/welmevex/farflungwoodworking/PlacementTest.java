@@ -118,8 +118,8 @@ class PlacementTest {
     void placementTakesFacingAndHalfFromTheClick() {
         assertPlaced(Direction.SOUTH, Half.BOTTOM, placeAt(new BlockPos(0, 64, 0), Direction.UP, 0));
         assertPlaced(Direction.SOUTH, Half.TOP, placeAt(new BlockPos(2, 64, 0), Direction.DOWN, 1));
-        assertPlaced(Direction.EAST, Half.BOTTOM, placeAt(new BlockPos(4, 64, 0), Direction.EAST, 0.7));
-        assertPlaced(Direction.EAST, Half.TOP, placeAt(new BlockPos(6, 64, 0), Direction.EAST, 0.3));
+        assertPlaced(Direction.EAST, Half.TOP, placeAt(new BlockPos(4, 64, 0), Direction.EAST, 0.7));
+        assertPlaced(Direction.EAST, Half.BOTTOM, placeAt(new BlockPos(6, 64, 0), Direction.EAST, 0.3));
     }
 
     @Test
