@@ -12,13 +12,11 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.LecternRenderer;
 import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -30,16 +28,14 @@ public final class FWClient {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Raw casts let the mod's block entity types be paired with renderers written for vanilla
-        // or broader entity classes.
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.LECTERN.get(), LecternRenderer::new);
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.DISPLAY.get(), DisplayRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.LECTERN.get(), LecternRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.DISPLAY.get(), DisplayRenderer::new);
         // Seats are drawn with a renderer that draws nothing.
-        event.registerEntityRenderer((EntityType) ModEntities.SEAT.get(), NoopRenderer::new);
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.CHEST.get(), FFChestRenderer::new);
+        event.registerEntityRenderer(ModEntities.SEAT.get(), NoopRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.CHEST.get(), FFChestRenderer::new);
         // Normal and trapped chests share one renderer, since the texture comes from the block's
         // registry name.
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.TRAPPED_CHEST.get(), FFChestRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.TRAPPED_CHEST.get(), FFChestRenderer::new);
     }
 
     private static BlockEntityWithoutLevelRenderer chest;
