@@ -9,6 +9,7 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -50,9 +51,9 @@ public class FFDisplayEntity extends BlockEntity {
 		items.set(i, s);
 		setChanged();
 		if (level != null) {
-			// Flag 3 notifies neighbours and sends the change to clients; it is skipped while the
+			// UPDATE_ALL notifies neighbours and sends the change to clients; it is skipped while the
 			// entity has no level yet, such as during loading.
-			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
 		}
 	}
 
